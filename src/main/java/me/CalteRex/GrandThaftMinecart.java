@@ -68,6 +68,10 @@ public class GrandThaftMinecart extends JavaPlugin {
 			theEndTraker = EMetrics.createBasicTracker("World", "THE END Count");
 			netherTraker = EMetrics.createBasicTracker("World", "Nether Count");
 			m.addTracker(updateTracker);
+			m.addTracker(enabeldWorldsTraker);
+			m.addTracker(normalWorldTraker);
+			m.addTracker(netherTraker);
+			m.addTracker(theEndTraker);
 			m.startMetrics();
 		} catch (IOException e) {
 			// unable to start metrics

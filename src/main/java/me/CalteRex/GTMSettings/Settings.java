@@ -35,11 +35,11 @@ public final class Settings {
 
 	@SuppressWarnings("unchecked")
 	public static void loadConfig() {
-		// Defaults are saved to the file first, because reloadConfig rereads the file and drops
-		// values that were set only in memory.
-		saveDefaultConfig();
-
+		// The file is read first, so that values edited in it while the server runs are kept when
+		// the defaults are saved into it.
 		PLUGIN.reloadConfig();
+
+		saveDefaultConfig();
 
 		// This contains all Values inside of the Config
 		FileConfiguration config = PLUGIN.getConfig();

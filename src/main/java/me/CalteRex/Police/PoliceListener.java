@@ -77,15 +77,15 @@ public class PoliceListener implements Listener {
             for (Entity e : nearBys) {
                 if (e instanceof Player) {
                     Player NBP = (Player) e;
-                    if ((Integer) getMetadata(NBP, "WantedLevel") > maxWanted) {
+                    if (getMetadata(NBP, "WantedLevel") != null && (Integer) getMetadata(NBP, "WantedLevel") > maxWanted) {
                         System.out.println("4 targed changed");
                         maxWanted = (Integer) getMetadata(NBP, "WantedLevel");
                         event.setTarget(NBP);
                     }
                 }
             }
-            // The zombie ignores its final target if that player's level is 0 or below.
-            if (((Integer) getMetadata(((Player) event.getTarget()), "WantedLevel") <= 0)) {
+            // The zombie ignores its final target if that player has no level, or one of 0 or below.
+            if (getMetadata(event.getTarget(), "WantedLevel") == null || ((Integer) getMetadata(((Player) event.getTarget()), "WantedLevel") <= 0)) {
                 event.setCancelled(true);
             }
         }

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event;
+
+public abstract class Event {
+	public HandlerList getHandlers() { return new HandlerList(); }
+}

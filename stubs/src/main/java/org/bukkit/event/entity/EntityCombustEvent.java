@@ -1,0 +1,17 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+
+public class EntityCombustEvent extends EntityEvent implements Cancellable {
+	private boolean cancelled;
+
+	public EntityCombustEvent(Entity entity) { super(entity); }
+
+	@Override
+	public boolean isCancelled() { return cancelled; }
+
+	@Override
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

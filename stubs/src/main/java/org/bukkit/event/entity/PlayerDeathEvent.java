@@ -1,0 +1,11 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDeathEvent extends EntityDeathEvent {
+	public PlayerDeathEvent(Player player) { super(player); }
+
+	@Override
+	public Player getEntity() { return (Player) entity; }
+}
