@@ -11,6 +11,7 @@ public final class Bukkit {
 
 	public static BossBar createBossBar(String title, BarColor color, BarStyle style) {
 		BossBar bar = new BossBar(title);
+		BARS.removeIf(old -> old.getPlayers().isEmpty());
 		BARS.add(bar);
 		return bar;
 	}
