@@ -6,8 +6,6 @@ import com.turt2live.metrics.tracker.EnabledTracker;
 
 import java.io.IOException;
 
-import javax.swing.JOptionPane;
-
 import me.CalteRex.Commands.CommandHandler;
 import me.CalteRex.Event.WantedLevelChangeEvent;
 import me.CalteRex.GTMSettings.Settings;
@@ -39,7 +37,7 @@ public class GrandThaftMinecart extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
-		JOptionPane.showMessageDialog(null, "AsdASD", "AsdASD", JOptionPane.ERROR_MESSAGE);
+		getLogger().severe("AsdASD");
 		super.onDisable();
 	}
 
@@ -59,14 +57,13 @@ public class GrandThaftMinecart extends JavaPlugin {
 
 		EMetrics m;
 		try {
-			m = new EMetrics(this);
-
 			// Intialis Trackers
 			updateTracker = EMetrics.createEnabledTracker("Functions", "Updater");
 			enabeldWorldsTraker = EMetrics.createBasicTracker("World", "Enabeld World Count");
 			normalWorldTraker = EMetrics.createBasicTracker("World", "Normal World Count");
 			theEndTraker = EMetrics.createBasicTracker("World", "THE END Count");
 			netherTraker = EMetrics.createBasicTracker("World", "Nether Count");
+			m = new EMetrics(this);
 			m.addTracker(updateTracker);
 			m.addTracker(enabeldWorldsTraker);
 			m.addTracker(normalWorldTraker);

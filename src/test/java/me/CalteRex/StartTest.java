@@ -64,4 +64,9 @@ class StartTest extends PluginOnServer {
 		assertEquals("Usage: /gtm reload", run("gtm"));
 		assertEquals("Usage: /gtm reload", run("gtm fly"));
 	}
+
+	@Test
+	void disableFinishesOnAHeadlessServer() {
+		assertDoesNotThrow(plugin::onDisable);
+	}
 }
