@@ -53,10 +53,10 @@ public class GangserListener implements Listener {
             return;
         }
         // one star per 16 wanted points
-        if(Integer.valueOf((Integer) getMetadata(e.getPlayer(), "WantedLevel") / 16) > 0){
+        if((Integer) getMetadata(e.getPlayer(), "WantedLevel") / 16 > 0){
             // Example: 50 points gives 50 / 16 = 3 stars, using integer division.
             String s = "";
-            for(int i = 0; i < Integer.valueOf((Integer) getMetadata(e.getPlayer(), "WantedLevel") / 16); i++){
+            for(int i = 0; i < (Integer) getMetadata(e.getPlayer(), "WantedLevel") / 16; i++){
                 s+="\u2605";
             }
             PacketUtils.displayTextBar(ChatColor.GOLD + s, e.getPlayer());
@@ -92,7 +92,7 @@ public class GangserListener implements Listener {
                         // Moving to the highest block's height keeps each zombie from spawning
                         // inside terrain.
                         spawnLoc.setY(spawnLoc.getWorld().getHighestBlockAt(spawnLoc).getLocation().getY());
-                        Zombie zo = (Zombie) spawnLoc.getWorld().spawn(spawnLoc, Zombie.class);
+                        Zombie zo = spawnLoc.getWorld().spawn(spawnLoc, Zombie.class);
                         zo.setMetadata("Type", new FixedMetadataValue(plugin, "SWAT"));
                         PoliceUtil.spawnSWAT(zo);
                         zo.teleport(spawnLoc);

@@ -85,7 +85,7 @@ public class PoliceListener implements Listener {
                 }
             }
             // The zombie ignores its final target if that player has no level, or one of 0 or below.
-            if (getMetadata(event.getTarget(), "WantedLevel") == null || ((Integer) getMetadata(((Player) event.getTarget()), "WantedLevel") <= 0)) {
+            if (getMetadata(event.getTarget(), "WantedLevel") == null || ((Integer) getMetadata(event.getTarget(), "WantedLevel") <= 0)) {
                 event.setCancelled(true);
             }
         }
