@@ -129,14 +129,14 @@ public final class Settings {
 
 		// by default every loaded world is enabled, so they need not be typed
 		// into the config one by one
-		List<String> i = new ArrayList<String>();
+		List<String> worldNames = new ArrayList<String>();
 		// Only worlds loaded at this moment are listed. Once the key is saved, worlds added later
 		// stay disabled unless listed by hand.
 		for (World w : PLUGIN.getServer().getWorlds()) {
-			i.add(w.getName());
+			worldNames.add(w.getName());
 		}
 
-		PLUGIN.getConfig().addDefault(ENABELD_WORLDS, i);
+		PLUGIN.getConfig().addDefault(ENABELD_WORLDS, worldNames);
 		PLUGIN.getConfig().options().copyDefaults(true);
 		PLUGIN.saveConfig();
 	}

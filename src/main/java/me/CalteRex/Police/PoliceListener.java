@@ -96,18 +96,18 @@ public class PoliceListener implements Listener {
         if (!Settings.getEnabeldWorlds().contains(event.getEntity().getLocation().getWorld()))
             return;
         if (event.getEntity() instanceof Player) {
-            Player z = event.getEntity();
-            if (z.getKiller() != null) {
-                int i = 0;
-                if (getMetadata(z.getKiller(), "WantedLevel") != null) {
-                    i = (Integer) getMetadata(z.getKiller(), "WantedLevel");
+            Player player = event.getEntity();
+            if (player.getKiller() != null) {
+                int level = 0;
+                if (getMetadata(player.getKiller(), "WantedLevel") != null) {
+                    level = (Integer) getMetadata(player.getKiller(), "WantedLevel");
                 }
                 // The killer gains the kill factor, capped at 100. For example, 95 plus a factor
                 // of 10 gives 100.
-                i += Settings.getKillPlayerFactor();
-                if (i > 100)
-                    i = 100;
-                plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(z.getKiller(), i));
+                level += Settings.getKillPlayerFactor();
+                if (level > 100)
+                    level = 100;
+                plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(player.getKiller(), level));
             }
         }
     }
@@ -120,16 +120,16 @@ public class PoliceListener implements Listener {
         if (event.getEntity() instanceof Zombie) {
             Zombie z = (Zombie) event.getEntity();
             if (z.getKiller() != null) {
-                int i = 0;
+                int level = 0;
                 if (getMetadata(z.getKiller(), "WantedLevel") != null) {
-                    i = (Integer) getMetadata(z.getKiller(), "WantedLevel");
+                    level = (Integer) getMetadata(z.getKiller(), "WantedLevel");
                 }
                 // Same cap as for player kills, using the zombie kill factor.
-                i += Settings.getKillZombieFactor();
-                if (i > 100)
-                    i = 100;
+                level += Settings.getKillZombieFactor();
+                if (level > 100)
+                    level = 100;
                 if (plugin != null)
-                    plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(z.getKiller(), i));
+                    plugin.getServer().getPluginManager().callEvent(new WantedLevelChangeEvent(z.getKiller(), level));
                 else
                     System.out.println("null");
 
