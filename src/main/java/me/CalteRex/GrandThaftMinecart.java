@@ -55,7 +55,6 @@ public class GrandThaftMinecart extends JavaPlugin {
 		// initialising the command handler
 		this.commandHandler = new CommandHandler(this);
 
-		EMetrics m;
 		try {
 			// Intialis Trackers
 			updateTracker = EMetrics.createEnabledTracker("Functions", "Updater");
@@ -63,7 +62,7 @@ public class GrandThaftMinecart extends JavaPlugin {
 			normalWorldTraker = EMetrics.createBasicTracker("World", "Normal World Count");
 			theEndTraker = EMetrics.createBasicTracker("World", "THE END Count");
 			netherTraker = EMetrics.createBasicTracker("World", "Nether Count");
-			m = new EMetrics(this);
+			EMetrics m = new EMetrics(this);
 			m.addTracker(updateTracker);
 			m.addTracker(enabeldWorldsTraker);
 			m.addTracker(normalWorldTraker);
